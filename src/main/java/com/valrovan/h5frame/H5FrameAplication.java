@@ -1,0 +1,30 @@
+package com.valrovan.h5frame;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.tencent.smtt.sdk.QbSdk;
+
+public class H5FrameAplication extends Application {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
+
+			@Override
+			public void onViewInitFinished(boolean finished) {
+				// x5内核初始化完成的回调
+				Log.d("app", " onViewInitFinished is " + finished);
+			}
+
+			@Override
+			public void onCoreInitFinished() {
+			}
+		};
+
+		//x5内核初始化接口
+		QbSdk.initX5Environment(getApplicationContext(),  cb);
+	}
+}
