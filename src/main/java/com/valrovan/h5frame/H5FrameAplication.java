@@ -1,11 +1,11 @@
 package com.valrovan.h5frame;
 
-import android.app.Application;
+import com.zalvotia.toutiaotoufangsdk_lib.TouTiaoApplication;
 import android.util.Log;
 
 import com.tencent.smtt.sdk.QbSdk;
 
-public class H5FrameAplication extends Application {
+public class H5FrameAplication extends TouTiaoApplication {
 
 	@Override
 	public void onCreate() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.google.gson.ln.Gson;
+import com.google.gson.Gson;
 import com.valrovan.h5frame.dto.CallJsRequest;
 import com.valrovan.h5frame.reactive.WebViewJavaScriptFunctionImpl;
 import com.tencent.smtt.export.external.interfaces.JsResult;

@@ -1,0 +1,26 @@
+package com.valrovan.official.vo;
+
+/**
+ * 支付结果
+ */
+public class PayResult {
+
+    private long amount;
+    private String payIdentify;
+
+    public long getAmount() {
+        return amount;
+    }
+
+    public void setAmount(long amount) {
+        this.amount = amount;
+    }
+
+    public String getPayIdentify() {
+        return payIdentify;
+    }
+
+    public void setPayIdentify(String payIdentify) {
+        this.payIdentify = payIdentify;
+    }
+}

@@ -1,0 +1,7 @@
+package com.valrovan.sdk.vo;
+
+/**
+ * 支付结果
+ */
+public class PayResult extends com.valrovan.official.vo.PayResult {
+}
