@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.valrovan.activity.SplashActivity;
 import com.valrovan.h5frame.MainActivity;
-import com.valrovan.h5frame.view.X5WebView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -64,7 +63,7 @@ public class AppConsole {
             BitmapDrawable d = (BitmapDrawable) img.getDrawable();
             System.out.println("闪屏: splash.png " + d.getBitmap().getWidth() + "x" + d.getBitmap().getHeight());
         }
-        mDriver.await(() -> mDriver.top(MainActivity.class) != null && page() != null);
+        mDriver.await(() -> main() != null && page() != null);
         report();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
@@ -96,7 +95,7 @@ public class AppConsole {
                 String call = line.substring(3).trim();
                 String name = call.substring(0, call.indexOf('('));
                 String arg = call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')).trim();
-                Object js = shadowOf((android.webkit.WebView) webView().getView()).getJavascriptInterface("valrovanJS");
+                Object js = AppDriver.pageJs(main());
                 if (arg.isEmpty()) {
                     js.getClass().getMethod(name).invoke(js);
                 } else {
@@ -126,19 +125,17 @@ public class AppConsole {
         }
     }
 
-    private X5WebView webView() {
-        MainActivity main = null;
+    private MainActivity main() {
         for (Activity a : mDriver.activities()) {
             if (a instanceof MainActivity) {
-                main = (MainActivity) a;
+                return (MainActivity) a;
             }
         }
-        ViewGroup content = main.findViewById(android.R.id.content);
-        return (X5WebView) content.getChildAt(0);
+        return null;
     }
 
     private String page() {
-        return shadowOf((android.webkit.WebView) webView().getView()).getLastLoadedUrl();
+        return AppDriver.page(main());
     }
 
     private void report() {

@@ -7,7 +7,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
+import com.bun.miitmdid.core.MdidSdkHelper;
+import com.valrovan.h5frame.logic.SdkApiAdapter;
+import com.valrovan.h5frame.reactive.RxUtil;
+import com.valrovan.h5frame.reactive.WebViewJavaScriptFunctionImpl;
+import com.valrovan.h5frame.view.X5WebView;
+import com.valrovan.official.common.ValroVanContext;
+import com.valrovan.official.contract.impl.MobileRegistPresenter;
+import com.valrovan.official.open.Api;
+import com.valrovan.official.open.CallbackHelper;
+import com.valrovan.official.vo.CertResult;
+import com.valrovan.sdk.open.CallbackHandler;
+import com.valrovan.sdk.open.ValroVanSdk;
+import com.valrovan.sdk.util.NicePermissionUtils;
 import com.valrovan.stub.server.SdkServer;
 
 import org.robolectric.Robolectric;
@@ -16,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -39,6 +55,41 @@ public class AppDriver {
             sServer.start();
         }
         return sServer;
+    }
+
+    /**
+     * A fresh start of the app's process: the SDK's singletons and contexts as a new process has them
+     * (Robolectric keeps static fields between tests), and the server stand-in at its defaults.
+     */
+    public AppDriver() {
+        try {
+            for (Class<?> c : new Class<?>[]{ValroVanSdk.class, Api.class, SdkApiAdapter.class, RxUtil.class,
+                    NicePermissionUtils.class}) {
+                setStatic(c, "sInstance", null);
+            }
+            setStatic(CallbackHelper.class, "sOnUserListener", null);
+            setStatic(CallbackHelper.class, "sOnRegisterListener", null);
+            setStatic(CallbackHandler.class, "sOnUserListener", null);
+            setStatic(MobileRegistPresenter.class, "sSmsCountDownEnd", 0L);
+            ValroVanContext.user = null;
+            ValroVanContext.appInfo = null;
+            ValroVanContext.certResult = new CertResult();
+            ValroVanContext.initResultBean = new ValroVanContext.InitResultBean();
+            ValroVanContext.setInitSucc(false);
+            MdidSdkHelper.setTestOaid(null);
+            SdkServer server = server();
+            server.setPaid(false);
+            server.setCertAtLogin(false, false, "");
+            server.setInitFlags(true, true, true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     public <T extends Activity> T launch(Class<T> cls, Intent intent) {
@@ -147,5 +198,21 @@ public class AppDriver {
     public static View view(Activity a, String idName) {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         return a.findViewById(id);
+    }
+
+    /** The game page's web view in MainActivity (its content view). */
+    public static X5WebView webView(Activity main) {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        return (X5WebView) content.getChildAt(0);
+    }
+
+    /** The last URL the game page loaded: the game URL, or a javascript: callback. */
+    public static String page(Activity main) {
+        return shadowOf((WebView) webView(main).getView()).getLastLoadedUrl();
+    }
+
+    /** The object the page reaches as valrovanJS. */
+    public static WebViewJavaScriptFunctionImpl pageJs(Activity main) {
+        return (WebViewJavaScriptFunctionImpl) shadowOf((WebView) webView(main).getView()).getJavascriptInterface("valrovanJS");
     }
 }

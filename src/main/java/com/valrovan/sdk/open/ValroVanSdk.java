@@ -151,13 +151,14 @@ public class ValroVanSdk {
                             mMainActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // Failure clears both flags before the listener runs, so the next
+                                    // valroVanInit call, even one made from the listener, tries again
+                                    // from the start.
+                                    initSucc = false;
+                                    initing = false;
                                     if (initListener != null) {
                                         initListener.onFailure(errorCode, errorMsg);
                                     }
-                                    // Failure clears both flags, so the next valroVanInit call tries
-                                    // again from the start.
-                                    initSucc = false;
-                                    initing = false;
                                 }
                             });
                         }
