@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.valrovan.activity.SplashActivity;
 import com.valrovan.h5frame.MainActivity;
+import com.valrovan.stub.server.SdkServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -41,7 +42,9 @@ public class AppConsole {
     private CharSequence mToast;
     private AlertDialog mDialog;
 
+    /** args: the server stand-in's options (see SdkServer.fromArgs), e.g. --cert. */
     public static void main(String[] args) {
+        System.setProperty("console.server", String.join(" ", args));
         Result result = JUnitCore.runClasses(AppConsole.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -51,7 +54,10 @@ public class AppConsole {
 
     @Test
     public void run() throws Exception {
-        AppDriver.server();
+        AppDriver.server().stop();
+        SdkServer server = SdkServer.fromArgs(System.getProperty("console.server", "").trim().split(" +"));
+        server.start();
+        AppDriver.setStatic(AppDriver.class, "sServer", server);
         SplashActivity splash = mDriver.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         System.out.println("权限请求: " + String.join(", ", asked) + " -> 允许");

@@ -413,7 +413,8 @@ public class SdkServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
+    /** The server as the command line asks: [config path] [--cert] [--cert-force] [--cert-url URL]; not started. */
+    public static SdkServer fromArgs(String[] args) throws IOException {
         String path = "src/main/assets/ln_config.properties";
         boolean time = false, force = false;
         String url = "";
@@ -422,6 +423,7 @@ public class SdkServer {
                 case "--cert": time = true; break;
                 case "--cert-force": time = true; force = true; break;
                 case "--cert-url": url = i + 1 < args.length ? args[++i] : ""; break;
+                case "": break;
                 default: path = args[i];
             }
         }
@@ -431,6 +433,11 @@ public class SdkServer {
         }
         SdkServer server = new SdkServer(config);
         server.setCertAtLogin(time, force, url);
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        SdkServer server = fromArgs(args);
         server.start();
         System.out.println("SDK stand-in server on http://localhost:" + server.mPort + "/");
     }
