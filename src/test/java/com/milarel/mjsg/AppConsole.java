@@ -115,8 +115,13 @@ public class AppConsole {
             case "type":
                 ((TextView) AppDriver.view(top, w[1])).setText(w.length > 2 ? w[2] : "");
                 break;
-            case "back":
-                top.onBackPressed();
+            case "back": // as Android 12+ goes back on a screen above another (Robolectric's default skips finish())
+                try {
+                    top.getClass().getDeclaredMethod("onBackPressed");
+                    top.onBackPressed();
+                } catch (NoSuchMethodException e) {
+                    top.finishAfterTransition();
+                }
                 break;
             case "dialog": // dialog yes | dialog no
                 AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
