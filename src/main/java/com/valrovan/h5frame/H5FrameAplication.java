@@ -1,9 +1,9 @@
 package com.valrovan.h5frame;
 
-import com.zalvotia.toutiaotoufangsdk_lib.TouTiaoApplication;
 import android.util.Log;
 
 import com.tencent.smtt.sdk.QbSdk;
+import com.zalvotia.toutiaotoufangsdk_lib.TouTiaoApplication;
 
 public class H5FrameAplication extends TouTiaoApplication {
 
