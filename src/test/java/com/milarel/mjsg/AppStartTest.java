@@ -37,7 +37,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Properties;
 
-/** Issue 2: the app starts, initialises the SDK through the whole chain and loads the game page. */
+/** The app starts, initialises the SDK through the whole chain and loads the game page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -176,6 +176,7 @@ public class AppStartTest {
     @Test
     public void oaidIsStoredOrEmptyWithoutSupport() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MdidSdkHelper.setTestOaid("");
         ValroVanSdk.getInstance(activity);
         assertEquals("", activity.getSharedPreferences("oaid", Context.MODE_PRIVATE).getString("ln_oaid", null));
 

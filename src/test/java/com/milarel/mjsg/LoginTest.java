@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 3: login from the game page through the official screens, and the result back on the page. */
+/** Login from the game page through the official screens, and the result back on the page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -184,6 +184,7 @@ public class LoginTest {
     @Test
     public void serverRefusalsShowTheScreensMessage() throws Exception {
         server().setInitFlags(true, true, false);
+        MdidSdkHelper.setTestOaid("");
         startGame();
         MobileRegistActivity reg = mobileWithCode("13900000302");
         String code = server().lastSmsCode("13900000302");
