@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Properties;
 import java.util.UUID;
 
-/** Issue 4: real-name certification at login, from the page's login() to its callback. */
+/** Real-name certification at login, from the page's login() to its callback. */
 @RunWith(RobolectricTestRunner.class)
 public class CertTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/** Issue 5: pay, role data, logout, exit and the other ValroVanSdk calls, from the page and from ValroVanSdk. */
+/** Pay, role data, logout, exit and the other ValroVanSdk calls, from the page and from ValroVanSdk. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCallsTest {
 

@@ -1,6 +1,7 @@
 // Stand-in for the SDK's sign-in and billing server (init, accounts, SMS, certification, roles,
-// pay, fusion login), per the protocol in /work/spec.md. Plain JDK HttpServer, everything in
-// memory. Billing answers unpaid unless a test's own call setPaid(true) says otherwise.
+// pay, fusion login): form posts to <ln_host>sdk/<call>, JSON answers {code,msg,data}. Plain JDK
+// HttpServer, everything in memory. Billing answers unpaid unless a test's own call setPaid(true)
+// says otherwise.
 package com.valrovan.stub.server;
 
 import com.google.gson.JsonObject;
