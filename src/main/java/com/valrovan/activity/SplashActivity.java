@@ -109,6 +109,11 @@ public class SplashActivity extends Activity {
                 }
                 @Override
                 public void fail(ArrayList<String> deniedPermissions) {
+                    // 没有电话权限无法进入游戏：提示后关闭，下次启动会再次申请
+                    if (deniedPermissions.contains(Manifest.permission.READ_PHONE_STATE)) {
+                        Toast.makeText(activity, "请允许电话权限后重新打开游戏", Toast.LENGTH_LONG).show();
+                        close();
+                    }
                 }
             });
         } else
@@ -132,8 +137,14 @@ public class SplashActivity extends Activity {
 		TimerTask task = new TimerTask() {
             @Override
             public void run() {
-            	jumpToGame();
-            	close();
+            	// 回到主线程再跳转，失败时的 Toast 需要主线程
+            	runOnUiThread(new Runnable() {
+            		@Override
+            		public void run() {
+            			jumpToGame();
+            			close();
+            		}
+            	});
             }
         };
 

@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -68,13 +71,29 @@ public class AppStartTest {
     }
 
     @Test
-    public void splashStaysWhenPhonePermissionIsDenied() throws Exception {
+    public void splashToldAndClosesWhenPhonePermissionIsDenied() throws Exception {
         SplashActivity splash = launchSplash(PackageManager.PERMISSION_DENIED);
         Thread.sleep(2300);
         mDriver.follow();
         assertNull(((ImageView) AppDriver.view(splash, "ln_splash_img")).getDrawable());
         assertNull(mDriver.top(MainActivity.class));
-        assertFalse(splash.isFinishing());
+        assertEquals("请允许电话权限后重新打开游戏", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void pageLinksToTheGameSiteStayOthersGoToTheBrowser() {
+        MainActivity main = mDriver.launch(MainActivity.class, new Intent());
+        assertTrue(mDriver.await(() -> GAME_URL.equals(AppDriver.page(main))));
+        WebView view = (WebView) AppDriver.webView(main).getView();
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.shouldOverrideUrlLoading(view, "https://ads.example/win");
+        mDriver.follow();
+        assertEquals(GAME_URL, AppDriver.page(main));
+        assertEquals(Intent.ACTION_VIEW, mDriver.outside.get(0).getAction());
+        assertEquals("https://ads.example/win", mDriver.outside.get(0).getDataString());
+        client.shouldOverrideUrlLoading(view, "https://game.example/h5plat/play/next");
+        assertEquals("https://game.example/h5plat/play/next", AppDriver.page(main));
     }
 
     @Test

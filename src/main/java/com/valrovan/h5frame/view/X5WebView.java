@@ -1,7 +1,10 @@
 package com.valrovan.h5frame.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -39,7 +42,17 @@ public class X5WebView extends WebView {
 	private WebViewClient client = new WebViewClient() {		
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-			     webView.loadUrl(url);
+			// 只有游戏本站的页面留在本视图(带 valrovanJS 接口)，其他链接交给系统浏览器打开
+			Uri uri = Uri.parse(url);
+			if (uri.getHost() != null && uri.getHost().equals(Uri.parse(String.valueOf(webView.getUrl())).getHost())) {
+				webView.loadUrl(url);
+			} else {
+				try {
+					getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+				} catch (ActivityNotFoundException e) {
+					Log.d("pipa", "no app for " + url);
+				}
+			}
 			return true;
 		}
 	};

@@ -26,8 +26,8 @@ public class ProtocalDialogActivity extends BaseActivity {
     private Button mAgreeButton;
     private Button mCancelButton;
     /**
-     * Static, so only one listener exists at a time. Each show call replaces it, and it stays
-     * referenced after the dialog closes.
+     * Static, so only one listener exists at a time. Each show call replaces it, and it is
+     * released when the dialog closes.
      */
     private static OnCloseListener sOnCloseListener;
 
@@ -41,14 +41,13 @@ public class ProtocalDialogActivity extends BaseActivity {
     }
 
     public static void showProtocalDialog(Context ctx, final String userName, final String url, final OnCloseListener listener) {
-        sOnCloseListener = listener;
-
         PreferencesHelper pHelper = new PreferencesHelper(ctx, "protocol");
         //不拦截或该账号已同意时直接回调同意
         if (!(ValroVanContext.initResultBean.is_barrage && !pHelper.getBoolean(userName, false)) && listener != null) {
             listener.onAgree();
             return;
         }
+        sOnCloseListener = listener;
 
         Intent intent = new Intent(ctx, ProtocalDialogActivity.class);
         intent.putExtra(EXTRA_URL, url);
@@ -63,6 +62,15 @@ public class ProtocalDialogActivity extends BaseActivity {
             sOnCloseListener.onClose();
         }
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Kept over a recreation (rotation), released once the dialog has closed.
+        if (isFinishing()) {
+            sOnCloseListener = null;
+        }
     }
 
     @Override

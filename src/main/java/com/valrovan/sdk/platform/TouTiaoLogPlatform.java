@@ -56,10 +56,9 @@ public class TouTiaoLogPlatform extends ThridPartyPlatform {
         mApi.valroVanInit(activity, appInfo, new CallbackHelper.OnInitListener() {
             @Override
             public void onSuccess() {
+                // isInit is set with or without a listener, so onResume and onPause are forwarded.
+                isInit = true;
                 if (initListener != null) {
-                    // isInit is set only when a listener was passed. Without one, onResume and
-                    // onPause are never forwarded.
-                    isInit = true;
                     initListener.onSuccess();
                 }
             }
