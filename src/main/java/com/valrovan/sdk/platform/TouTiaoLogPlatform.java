@@ -103,8 +103,6 @@ public class TouTiaoLogPlatform extends ThridPartyPlatform {
                 try {
                     String type = result.getString("type");
                     String isUpdate = result.getString("is_update");
-                    boolean isUpdated = "true".equals(isUpdate);
-
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -164,7 +162,7 @@ public class TouTiaoLogPlatform extends ThridPartyPlatform {
         new AlertDialog.Builder(activity).setTitle("提示").setMessage("是否退出游戏?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Confirming ends the whole process with status 0. Cancel only closes the dialog.
                 System.exit(0);
             }
@@ -279,9 +277,7 @@ public class TouTiaoLogPlatform extends ThridPartyPlatform {
             String serverId = order.get("cp_serverNo").getAsString();
             String roleName = order.get("cp_roleName").getAsString();
             String level = order.get("cp_rolelevel").getAsString();
-            // cp_isFixed fills the fixed-amount flag position in valroVanCharge, even though the
-            // local variable is named isLockPayWay.
-            boolean isLockPayWay = order.get("cp_isFixed").getAsBoolean();
+            boolean isFixed = order.get("cp_isFixed").getAsBoolean();
 
             mApi.valroVanCharge(context,
                     orderNo,
@@ -290,7 +286,7 @@ public class TouTiaoLogPlatform extends ThridPartyPlatform {
                     serverId,
                     roleName,
                     level,
-                    isLockPayWay,
+                    isFixed,
                     extension,
                     new CallbackHelper.OnChargeListener() {
                         @Override
