@@ -48,12 +48,12 @@ public class CertActivity extends BaseActivity implements CertificationContract.
     private String mCertMsg = "";
 
     /**
-     * forceCert is stored as the time extra: 1 picks the login warning text, any other value the
-     * other warning. isForceToLogin hides the back button and makes closing ask for confirmation.
+     * certTime 1 picks the login warning text, any other value the other warning. isForceToLogin
+     * hides the back button and makes closing ask for confirmation.
      */
-    public static void showCertUI(Context context, int forceCert, String certUrl, boolean isForceToLogin) {
+    public static void showCertUI(Context context, int certTime, String certUrl, boolean isForceToLogin) {
         Intent intent = new Intent(context, CertActivity.class);
-        intent.putExtra(EXTRA_TIME, forceCert);
+        intent.putExtra(EXTRA_TIME, certTime);
         intent.putExtra(EXTRA_URL, certUrl);
         intent.putExtra(EXTRA_FORCE, isForceToLogin);
         context.startActivity(intent);

@@ -31,9 +31,9 @@ public class CertWebviewActivity extends BaseWebViewActivity implements WebViewJ
 
 	private AlertDialog.Builder mDialogBuilder;
 	
-	public static void showCertUI(Context context, int forceCert, String certUrl, boolean isForceToLogin) {
+	public static void showCertUI(Context context, int certTime, String certUrl, boolean isForceToLogin) {
 		Intent intent = new Intent(context, CertWebviewActivity.class);
-		intent.putExtra(EXTRA_TIME, forceCert);
+		intent.putExtra(EXTRA_TIME, certTime);
 		intent.putExtra(EXTRA_URL, certUrl);
 		intent.putExtra(EXTRA_FORCE, isForceToLogin);
 		context.startActivity(intent);
