@@ -24,10 +24,10 @@ import java.util.TimerTask;
 
 public class SplashActivity extends Activity {
 
-	private String value;
+	private String mRequestWindow;
 	private static final String META_KEY = "mainActivity";
 	private ImageView mSplashImg;
-	private int mTargetSdkVersion = 23;
+	private int mTargetSdkVersion = Build.VERSION_CODES.M;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -68,18 +68,17 @@ public class SplashActivity extends Activity {
 		super.onStart();
 		try {
 			ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-			value = info.metaData.getInt("is_request_window") + "";
-			if (value.isEmpty()) {
-				value = "0";
+			mRequestWindow = info.metaData.getInt("is_request_window") + "";
+			if (mRequestWindow.isEmpty()) {
+				mRequestWindow = "0";
             }
-            Log.d("pipa", "is_request_window :"+value);
+            Log.d("pipa", "is_request_window :"+mRequestWindow);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
-			value = "0"; // 默认为0
+			mRequestWindow = "0"; // 默认为0
 		}
-        final boolean isRequestWindow = "1".equals(value); // 1 需要悬浮窗权限, 其他 为不需要
-        final Activity activity = this;
-        requestPermission(isRequestWindow, activity);
+        final boolean isRequestWindow = "1".equals(mRequestWindow); // 1 需要悬浮窗权限, 其他 为不需要
+        requestPermission(isRequestWindow, this);
 	}
 
     private void requestPermission(final boolean isRequestWindow, final Activity activity) {
@@ -88,7 +87,7 @@ public class SplashActivity extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        if (mTargetSdkVersion >= 23 && Build.VERSION.SDK_INT>= 23) {
+        if (mTargetSdkVersion >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
             NicePermissionUtils.getInstance().requestPermissions(new String[]{
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, new NicePermissionUtils.PermissionCallBack() {

@@ -101,8 +101,8 @@ public class ProtocalDialogActivity extends BaseActivity {
             // 开启 DOM storage API 功能
             mWebSettings.setDomStorageEnabled(true);
             mWebSettings.setAppCacheEnabled(true);
-            // Mode 0 is MODE_PRIVATE. The directory is created in app storage if it is missing.
-            String appCachePath = getApplicationContext().getDir("database", 0).getPath();
+            // The directory is created in app storage if it is missing.
+            String appCachePath = getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath();
             mWebSettings.setAppCachePath(appCachePath);
             mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
