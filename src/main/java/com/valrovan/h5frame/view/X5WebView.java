@@ -93,11 +93,11 @@ public class X5WebView extends WebView {
 		webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 	}
-	public void post(String funcName,int status, String... strings) {
+	public void post(String funcName,int status, String... params) {
 		CallJsRequest request = new CallJsRequest();
 		request.setStatus(status);
 		request.setFuncName(funcName);
-		request.setParams(strings);
+		request.setParams(params);
 		post(request);
 	}
 	public void post(CallJsRequest request) {
